@@ -1,0 +1,25 @@
+package com.genexus.live_editing.network;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final NetworkModule module;
+
+  public NetworkModule_ProvidesOkHttpClientFactory(NetworkModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return Preconditions.checkNotNull(
+        module.providesOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<OkHttpClient> create(NetworkModule module) {
+    return new NetworkModule_ProvidesOkHttpClientFactory(module);
+  }
+}
